@@ -1,0 +1,23 @@
+// Stand-in for Forge's IEventBus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class IEventBus {
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
+
+    // A listener of another event type fails its cast and is passed over
+    public void post(Object event) {
+        for (Consumer<Object> listener : listeners) {
+            try {
+                listener.accept(event);
+            } catch (ClassCastException otherType) {
+            }
+        }
+    }
+}
