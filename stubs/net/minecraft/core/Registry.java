@@ -14,7 +14,9 @@ public class Registry<T> implements Iterable<T> {
     public T m_7745_(ResourceLocation id) { return entries.get(id); }
 
     public ResourceLocation getKey(T entry) {
-        for (Map.Entry<ResourceLocation, T> registered : entries.entrySet()) { if (registered.getValue() == entry) return registered.getKey(); }
+        for (Map.Entry<ResourceLocation, T> registered : entries.entrySet()) {
+            if (registered.getValue() == entry) return registered.getKey();
+        }
         return null;
     }
 
